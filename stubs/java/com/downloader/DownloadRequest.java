@@ -42,7 +42,7 @@ public class DownloadRequest {
         CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> listener.onError(new Error(e)));
+                main.post(() -> listener.onError(new Error()));
             }
 
             @Override
@@ -55,7 +55,7 @@ public class DownloadRequest {
                     main.post(listener::onDownloadComplete);
                 } catch (IOException e) {
                     file.delete();
-                    main.post(() -> listener.onError(new Error(e)));
+                    main.post(() -> listener.onError(new Error()));
                 }
             }
         });

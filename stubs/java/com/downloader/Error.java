@@ -5,16 +5,9 @@
  */
 package com.downloader;
 
-/** Why a download failed: the connection, or an answer that was not a success. */
+/** A failed download: the connection failed, or the answer was not a success. */
 public class Error {
-    private final Exception cause;
 
-    Error(Exception cause) {
-        this.cause = cause;
-    }
-
-    @Override
-    public String toString() {
-        return cause.toString();
+    Error() {
     }
 }

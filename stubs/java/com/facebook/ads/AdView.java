@@ -23,6 +23,11 @@ public class AdView extends View implements Ad {
         AdError.noFill(this, config.listener);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public static class AdViewLoadConfig {
         private AdListener listener;
 
