@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.newss.home.activity.Home_Activity;
+import com.example.newss.home.activity.Map_Dl_Activity;
+import com.example.newss.home.activity.Seach_Activity;
 import com.example.newss.main.MainActivity;
 
 import org.junit.runner.RunWith;
@@ -29,6 +31,14 @@ public abstract class AppTest {
     /** Starts the app from MainActivity and returns the home screen it opens. */
     protected static Home_Activity home() {
         return next(Robolectric.buildActivity(MainActivity.class).setup().get(), Home_Activity.class);
+    }
+
+    /** Opens item position of the home screen's Map list (most downloaded first). */
+    protected static Map_Dl_Activity detail(int position) {
+        Home_Activity home = home();
+        titles(home.findViewById(R.id.rv_map));
+        item(home.findViewById(R.id.rv_map), position).performClick();
+        return next(home, Map_Dl_Activity.class);
     }
 
     /** Creates the screen that from has just started, which must be of the given type. */
@@ -84,6 +94,13 @@ public abstract class AppTest {
         assertEquals("Share App", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(screen.getString(R.string.url_app), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The search icon opens the search screen. */
+    protected static void assertOpensSearch(Activity screen, int searchIcon) {
+        screen.findViewById(searchIcon).performClick();
+        assertEquals(Seach_Activity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Close and back each finish a screen opened by intent. */

@@ -14,11 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.example.newss.home.activity.Home_Activity;
 import com.example.newss.home.activity.Map_Activity;
 import com.example.newss.home.activity.Map_Dl_Activity;
-import com.example.newss.home.activity.Seach_Activity;
-import com.example.newss.main.InApp_Activity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,14 +26,6 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 
 public class DetailTest extends AppTest {
-
-    /** Opens item position of the home screen's Map list (most downloaded first). */
-    private static Map_Dl_Activity detail(int position) {
-        Home_Activity home = home();
-        titles(home.findViewById(R.id.rv_map));
-        item(home.findViewById(R.id.rv_map), position).performClick();
-        return next(home, Map_Dl_Activity.class);
-    }
 
     private static String text(Map_Dl_Activity detail, int id) {
         return ((TextView) detail.findViewById(id)).getText().toString();
@@ -70,14 +59,6 @@ public class DetailTest extends AppTest {
         assertEquals("1023 B", Map_Dl_Activity.humanReadableByteCountBin(1023));
         assertEquals("1.0 KB", Map_Dl_Activity.humanReadableByteCountBin(1024));
         assertEquals("9.6 MB", Map_Dl_Activity.humanReadableByteCountBin(10035830));
-    }
-
-    @Test
-    public void downloadWithoutPurchaseOpensThePremiumScreen() {
-        Map_Dl_Activity detail = detail(0);
-        detail.findViewById(R.id.click_dl_ori).performClick();
-        idle();
-        next(detail, InApp_Activity.class);
     }
 
     /** Starts the download as the purchase check does for an owner, and answers Yes. */
@@ -118,8 +99,7 @@ public class DetailTest extends AppTest {
     public void iconsCloseAndBack() {
         Map_Dl_Activity detail = detail(0);
         assertShares(detail, R.id.share_map_dl);
-        detail.findViewById(R.id.seach_map_dl).performClick();
-        assertEquals(Seach_Activity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertOpensSearch(detail, R.id.seach_map_dl);
         assertCloses(Map_Dl_Activity.class, new Intent(), R.id.close_download);
     }
 }

@@ -70,9 +70,7 @@ public class HomeTest extends AppTest {
     public void shareSearchAndAds() {
         Home_Activity home = home();
         assertShares(home, R.id.share_home);
-        home.findViewById(R.id.seach_home).performClick();
-        assertEquals("com.example.newss.home.activity.Seach_Activity",
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertOpensSearch(home, R.id.seach_home);
 
         ViewGroup fan = home.findViewById(R.id.banner_fan);
         ViewGroup admob = home.findViewById(R.id.banner_admob);

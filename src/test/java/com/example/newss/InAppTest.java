@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.example.newss.home.activity.Map_Dl_Activity;
 import com.example.newss.main.InApp_Activity;
 import com.example.newss.main.in_app.InAppUtil;
 
@@ -19,8 +20,11 @@ import java.util.Collections;
 public class InAppTest extends AppTest {
 
     @Test
-    public void buyingWithoutBillingSaysWhyAndCloseCloses() {
-        InApp_Activity inApp = Robolectric.buildActivity(InApp_Activity.class).setup().get();
+    public void unpaidDownloadOpensPremiumWhereBuyingSaysWhyAndCloseCloses() {
+        Map_Dl_Activity detail = detail(0);
+        detail.findViewById(R.id.click_dl_ori).performClick();
+        idle();
+        InApp_Activity inApp = next(detail, InApp_Activity.class);
         inApp.findViewById(R.id.in_app_main).performClick();
         idle();
         assertEquals("Billing service unavailable on device.", ShadowToast.getTextOfLatestToast());

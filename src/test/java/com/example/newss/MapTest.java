@@ -2,7 +2,6 @@ package com.example.newss;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.newss.home.activity.Home_Activity;
 import com.example.newss.home.activity.Map_Activity;
 import com.example.newss.home.activity.Map_Dl_Activity;
-import com.example.newss.home.activity.Seach_Activity;
 import com.example.newss.network.ApiClint;
 
 import org.junit.Test;
@@ -58,8 +56,7 @@ public class MapTest extends AppTest {
     public void iconsBannersCloseAndBack() {
         Map_Activity map = category(2);
         assertShares(map, R.id.share_map);
-        map.findViewById(R.id.seach_map).performClick();
-        assertEquals(Seach_Activity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+        assertOpensSearch(map, R.id.seach_map);
 
         ViewGroup admob = map.findViewById(R.id.banner_admob_map);
         assertTrue(((ViewGroup) map.findViewById(R.id.banner_fan_map)).getChildAt(0) instanceof com.facebook.ads.AdView);
