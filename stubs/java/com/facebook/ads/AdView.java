@@ -23,6 +23,10 @@ public class AdView extends View implements Ad {
         AdError.noFill(this, config.listener);
     }
 
+    /** Called when the screen is destroyed; with no ad server there is nothing to release. */
+    public void destroy() {
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(0, 0);

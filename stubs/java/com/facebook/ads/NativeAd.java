@@ -20,6 +20,10 @@ public class NativeAd extends NativeAdBase {
         AdError.noFill(this, config.listener);
     }
 
+    /** Called when the screen is destroyed; with no ad server there is nothing to release. */
+    public void destroy() {
+    }
+
     public static class NativeLoadAdConfig {
         private NativeAdListener listener;
 

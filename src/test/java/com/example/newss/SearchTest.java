@@ -3,6 +3,7 @@ package com.example.newss;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.newss.home.activity.Home_Activity;
 import com.example.newss.home.activity.Seach_Activity;
+import com.example.newss.network.ApiClint;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +43,25 @@ public class SearchTest extends AppTest {
         Seach_Activity search = search();
         assertEquals(45, titles(search.findViewById(R.id.rv_seach)).size());
         assertEquals(Arrays.asList("Addon Castle", "Mod Castle", "Map Castle"), find(search, "cASTLE"));
+        assertEquals(View.INVISIBLE, search.findViewById(R.id.loadding_seach).getVisibility());
+    }
+
+    @Test
+    public void aFailedSearchStopsTheSpinnerAndSaysSo() {
+        Seach_Activity search = search();
+        titles(search.findViewById(R.id.rv_seach));
+        View spinner = search.findViewById(R.id.loadding_seach);
+        String api = System.setProperty(ApiClint.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            EditText box = search.findViewById(R.id.seach_name);
+            box.setText("castle");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertEquals(View.VISIBLE, spinner.getVisibility());
+            waitUntil(() -> spinner.getVisibility() != View.VISIBLE);
+            assertEquals("Load error", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty(ApiClint.BASE_URL_PROPERTY, api);
+        }
     }
 
     @Test

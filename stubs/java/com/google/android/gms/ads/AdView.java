@@ -25,6 +25,10 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
+    /** Called when the screen is destroyed; with no ad server there is nothing to release. */
+    public void destroy() {
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (adSize == null) {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -428,10 +429,10 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
 
             }
 
-            // Failures are ignored. The list keeps no adapter and stays empty.
+            // A failure is told; the list keeps no adapter and stays empty.
             @Override
             public void onFailure(Call<List<Addons>> call, Throwable t) {
-
+                Toast.makeText(Home_Activity.this, "Load error", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -462,7 +463,7 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
 
             @Override
             public void onFailure(Call<List<Addons>> call, Throwable t) {
-
+                Toast.makeText(Home_Activity.this, "Load error", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -493,7 +494,7 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
 
             @Override
             public void onFailure(Call<List<Addons>> call, Throwable t) {
-
+                Toast.makeText(Home_Activity.this, "Load error", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -524,7 +525,7 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
 
             @Override
             public void onFailure(Call<List<Addons>> call, Throwable t) {
-
+                Toast.makeText(Home_Activity.this, "Load error", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -555,7 +556,7 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
 
             @Override
             public void onFailure(Call<List<Addons>> call, Throwable t) {
-
+                Toast.makeText(Home_Activity.this, "Load error", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -587,10 +588,19 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
 
             @Override
             public void onFailure(Call<List<Addons>> call, Throwable t) {
-
+                Toast.makeText(Home_Activity.this, "Load error", Toast.LENGTH_SHORT).show();
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adViewfbads.destroy();
+        if (adViewamod != null) {
+            adViewamod.destroy();
+        }
+        super.onDestroy();
     }
 
     //Nut Back

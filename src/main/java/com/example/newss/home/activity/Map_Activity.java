@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -137,11 +138,19 @@ public class Map_Activity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adViewfbads.destroy();
+        if (adViewamod != null) {
+            adViewamod.destroy();
+        }
+        super.onDestroy();
+    }
+
     // Nut Back
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // The second finish() waits until AdsHelp reports the interstitial closed.
+        // finish() waits until AdsHelp reports the interstitial closed.
         AdsHelp.getInstance().showInterstitialAd(new AdCloseListener() {
             @Override
             public void onAdClosed() {
@@ -241,10 +250,10 @@ public class Map_Activity extends AppCompatActivity {
 
             }
 
-            // Failures are ignored. The grid keeps no adapter and shows nothing.
+            // A failure is told; the grid keeps no adapter and shows nothing.
             @Override
             public void onFailure(Call<List<Addons>> call, Throwable t) {
-
+                Toast.makeText(Map_Activity.this, "Load error", Toast.LENGTH_SHORT).show();
             }
         });
 

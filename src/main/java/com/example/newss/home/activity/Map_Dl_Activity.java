@@ -75,6 +75,7 @@ public class Map_Dl_Activity extends AppCompatActivity {
     private String native_fan = MainActivity.native_fb;
     private String oninter = "on";
     private String on_inter = MainActivity.on_iinter;
+    private NativeAd nativeAddetail;
 
 
     @Override
@@ -94,7 +95,6 @@ public class Map_Dl_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         AdsHelp.getInstance().showInterstitialAd(new AdCloseListener() {
             @Override
             public void onAdClosed() {
@@ -103,9 +103,14 @@ public class Map_Dl_Activity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        nativeAddetail.destroy();
+        super.onDestroy();
+    }
 
     private void NativeFBdeatill() {
-        NativeAd nativeAddetail = new NativeAd(this, native_fan);
+        nativeAddetail = new NativeAd(this, native_fan);
         NativeAdListener adListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -292,7 +297,7 @@ public class Map_Dl_Activity extends AppCompatActivity {
 
                              @Override
                              public void onFailure(Call<List<Addons>> call, Throwable t) {
-
+                                 Toast.makeText(Map_Dl_Activity.this, "Load error", Toast.LENGTH_SHORT).show();
                              }
                          }
 
@@ -325,7 +330,9 @@ public class Map_Dl_Activity extends AppCompatActivity {
                             @Override
                             public void onProgress(Progress progress) {
                                 progressDialog.setMessage("Please wait to downloading... ");
-                                progressDialog.setProgress(Math.round(100 * progress.currentBytes / progress.totalBytes));
+                                if (progress.totalBytes > 0) {
+                                    progressDialog.setProgress(Math.round(100 * progress.currentBytes / progress.totalBytes));
+                                }
                                 progressDialog.setProgressNumberFormat(humanReadableByteCountBin(progress.currentBytes) + "/" + humanReadableByteCountBin(progress.totalBytes));
                             }
 

@@ -60,7 +60,6 @@ public class Seach_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         AdsHelp.getInstance().showInterstitialAd(new AdCloseListener() {
             @Override
             public void onAdClosed() {
@@ -158,14 +157,15 @@ public class Seach_Activity extends AppCompatActivity {
                                  rv_map.setAdapter(map_adapter);
                                  if (addons == null || addons.size() < 2) {
                                      Toast.makeText(Seach_Activity.this, "No result for: " + adschip, Toast.LENGTH_SHORT).show();
-                                     loadding.setVisibility(View.INVISIBLE);
                                  }
+                                 loadding.setVisibility(View.INVISIBLE);
 
                              }
 
                              @Override
                              public void onFailure(Call<List<Addons>> call, Throwable t) {
-
+                                 loadding.setVisibility(View.INVISIBLE);
+                                 Toast.makeText(Seach_Activity.this, "Load error", Toast.LENGTH_SHORT).show();
                              }
                          }
 
