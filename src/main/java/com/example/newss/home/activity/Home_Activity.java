@@ -57,10 +57,10 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
     private Home_Adapter home_adapter;
     private Item_Adapter item_adapter;
     /**
-     * adschip is shared by all Load_* methods. Each one overwrites it just before building its
+     * query is shared by all Load_* methods. Each one overwrites it just before building its
      * call. The default sort string is sent unchanged with every request from this screen.
      */
-    private String adschip ="" , sort ="-stat.download.count";
+    private String query ="" , sort ="-stat.download.count";
     /**
      * y is only ever written as 1, when the rating dialog is answered.
      */
@@ -401,16 +401,16 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
 
     private void Load_seed() {
 
-        // The call captures adschip when it is created, so the next Load_* overwriting it does not
+        // The call captures query when it is created, so the next Load_* overwriting it does not
         // change this request.
-        adschip = "seed";
+        query = "seed";
 
         rv_seed = findViewById(R.id.rv_seed);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         rv_seed.setLayoutManager(layoutManager);
 
         Apiinterface apiinterface = ApiClint.getClient().create(Apiinterface.class);
-        Call<List<Addons>> call = apiinterface.getItemview(adschip, page, limit, sort);
+        Call<List<Addons>> call = apiinterface.getItemview(query, page, limit, sort);
         // This empty list is never shown. The callback replaces it with the response body.
         addons = new ArrayList<>();
 
@@ -440,14 +440,14 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
 
     private void Load_texture() {
 
-        adschip = "texture";
+        query = "texture";
 
         rv_texture = findViewById(R.id.rv_texture);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         rv_texture.setLayoutManager(layoutManager);
 
         Apiinterface apiinterface = ApiClint.getClient().create(Apiinterface.class);
-        Call<List<Addons>> call = apiinterface.getItemview(adschip, page, limit, sort);
+        Call<List<Addons>> call = apiinterface.getItemview(query, page, limit, sort);
         addons = new ArrayList<>();
 
         call.enqueue(new Callback<List<Addons>>() {
@@ -471,14 +471,14 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
 
     private void Load_skin() {
 
-        adschip = "skin";
+        query = "skin";
 
         rv_skin = findViewById(R.id.rv_skin);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         rv_skin.setLayoutManager(layoutManager);
 
         Apiinterface apiinterface = ApiClint.getClient().create(Apiinterface.class);
-        Call<List<Addons>> call = apiinterface.getItemview(adschip, page, limit, sort);
+        Call<List<Addons>> call = apiinterface.getItemview(query, page, limit, sort);
         addons = new ArrayList<>();
 
         call.enqueue(new Callback<List<Addons>>() {
@@ -502,14 +502,14 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
 
     private void Load_mod() {
 
-        adschip = "mod";
+        query = "mod";
 
         rv_mod = findViewById(R.id.rv_mod);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         rv_mod.setLayoutManager(layoutManager);
 
         Apiinterface apiinterface = ApiClint.getClient().create(Apiinterface.class);
-        Call<List<Addons>> call = apiinterface.getItemview(adschip, page, limit, sort);
+        Call<List<Addons>> call = apiinterface.getItemview(query, page, limit, sort);
         addons = new ArrayList<>();
 
         call.enqueue(new Callback<List<Addons>>() {
@@ -533,14 +533,14 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
 
     private void Load_map() {
 
-        adschip = "map";
+        query = "map";
 
         rv_map = findViewById(R.id.rv_map);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         rv_map.setLayoutManager(layoutManager);
 
         Apiinterface apiinterface = ApiClint.getClient().create(Apiinterface.class);
-        Call<List<Addons>> call = apiinterface.getItemview(adschip, page, limit, sort);
+        Call<List<Addons>> call = apiinterface.getItemview(query, page, limit, sort);
         addons = new ArrayList<>();
 
         call.enqueue(new Callback<List<Addons>>() {
@@ -564,14 +564,14 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
 
     private void Load_Addon() {
 
-        adschip = "addon";
+        query = "addon";
 
         rv_addon = findViewById(R.id.rv_addon);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         rv_addon.setLayoutManager(layoutManager);
 
         Apiinterface apiinterface = ApiClint.getClient().create(Apiinterface.class);
-        Call<List<Addons>> call = apiinterface.getItemview(adschip, page, limit, sort);
+        Call<List<Addons>> call = apiinterface.getItemview(query, page, limit, sort);
         addons = new ArrayList<>();
 
         call.enqueue(new Callback<List<Addons>>() {

@@ -44,10 +44,10 @@ public class Map_Activity extends AppCompatActivity {
     private TextView text_map;
     private ImageView seach_map, close_map, share_map;
     /**
-     * adschip stays null until onCreate. Unlike the home screen, sort is an empty string here,
+     * query stays null until onCreate. Unlike the home screen, sort is an empty string here,
      * sent as is.
      */
-    private String adschip,sort = "";
+    private String query,sort = "";
     private int page = 1;
     private int limit = 100;
     private List<Addons> addons;
@@ -66,9 +66,9 @@ public class Map_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
 
-        // Must run before Load_map, which uses adschip for both the title and the request. If the
+        // Must run before Load_map, which uses query for both the title and the request. If the
         // static is null, the title reads "MCPE null".
-        adschip = Home_Activity.name;
+        query = Home_Activity.name;
 
         Load_map();
 
@@ -225,7 +225,7 @@ public class Map_Activity extends AppCompatActivity {
         rv_map = findViewById(R.id.rv_map);
         text_map = findViewById(R.id.text_map);
 
-        text_map.setText("MCPE " + adschip);
+        text_map.setText("MCPE " + query);
 
         // Two items per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
@@ -234,7 +234,7 @@ public class Map_Activity extends AppCompatActivity {
         Apiinterface apiinterface = ApiClint.getClient().create(Apiinterface.class);
         // page 1 with limit 100 fetches at most the first 100 entries. No further pages are
         // requested.
-        Call<List<Addons>> call = apiinterface.getItemview(adschip, page, limit, sort);
+        Call<List<Addons>> call = apiinterface.getItemview(query, page, limit, sort);
         addons = new ArrayList<>();
 
         call.enqueue(new Callback<List<Addons>>() {

@@ -60,7 +60,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class Map_Dl_Activity extends AppCompatActivity {
-    private String adschip;
+    private String query;
     private TextView text_dowload, type_download, text_onclick_dl;
     private String sort = "-stat.download.count";
     private int page = 2;
@@ -285,7 +285,7 @@ public class Map_Dl_Activity extends AppCompatActivity {
         rv_map_download.setLayoutManager(layoutManager);
 
         Apiinterface apiinterface2 = ApiClint.getClient().create(Apiinterface.class);
-        Call<List<Addons>> listCall = apiinterface2.getItemview(adschip, page, limit, sort);
+        Call<List<Addons>> listCall = apiinterface2.getItemview(query, page, limit, sort);
         addonsList = new ArrayList<>();
         listCall.enqueue(new Callback<List<Addons>>() {
                              @Override

@@ -36,7 +36,7 @@ import retrofit2.Response;
 
 public class Seach_Activity extends AppCompatActivity {
     private ImageView close_map, share_seach;
-    private String adschip = "";
+    private String query = "";
     private String sort = "";
     private int page = 1;
     private int limit = 100;
@@ -110,7 +110,7 @@ public class Seach_Activity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                adschip = s.toString();
+                query = s.toString();
 
             }
         });
@@ -147,7 +147,7 @@ public class Seach_Activity extends AppCompatActivity {
         rv_map.setLayoutManager(layoutManager);
 
         Apiinterface apiinterface = ApiClint.getClient().create(Apiinterface.class);
-        Call<List<Addons>> listCall = apiinterface.getItemview(adschip, page, limit, sort);
+        Call<List<Addons>> listCall = apiinterface.getItemview(query, page, limit, sort);
         addons = new ArrayList<>();
         listCall.enqueue(new Callback<List<Addons>>() {
                              @Override
@@ -156,7 +156,7 @@ public class Seach_Activity extends AppCompatActivity {
                                  map_adapter = new Map_Adapter(addons);
                                  rv_map.setAdapter(map_adapter);
                                  if (addons == null || addons.size() < 2) {
-                                     Toast.makeText(Seach_Activity.this, "No result for: " + adschip, Toast.LENGTH_SHORT).show();
+                                     Toast.makeText(Seach_Activity.this, "No result for: " + query, Toast.LENGTH_SHORT).show();
                                  }
                                  loadding.setVisibility(View.INVISIBLE);
 
