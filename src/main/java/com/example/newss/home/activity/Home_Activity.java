@@ -73,7 +73,7 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
     private String banner_fan = MainActivity.banner_id_fan, banner_admob = MainActivity.banner_id_admob;
 
     private com.facebook.ads.AdView adViewfbads; //Ads facebook
-    private AdView adViewamod; // Ads admob
+    private AdView adViewAdmob; // Ads admob
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,8 +98,8 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
     private void Banner_fan() {
 
         adViewfbads = new com.facebook.ads.AdView(this, banner_fan, AdSize.BANNER_HEIGHT_90);
-        LinearLayout anh = findViewById(R.id.banner_fan);
-        anh.addView(adViewfbads);
+        LinearLayout container = findViewById(R.id.banner_fan);
+        container.addView(adViewfbads);
 
         // Listen to Ad event
         AdListener adListener = new AdListener() {
@@ -143,14 +143,14 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
         if (banner_admob != null){
 
             //Ads banner
-            adViewamod = new AdView(this);
-            adViewamod.setAdSize(com.google.android.gms.ads.AdSize.LARGE_BANNER);
-            adViewamod.setAdUnitId(banner_admob);
-            RelativeLayout anh = findViewById(R.id.banner_admob);
+            adViewAdmob = new AdView(this);
+            adViewAdmob.setAdSize(com.google.android.gms.ads.AdSize.LARGE_BANNER);
+            adViewAdmob.setAdUnitId(banner_admob);
+            RelativeLayout container = findViewById(R.id.banner_admob);
 
-            anh.addView(adViewamod);
+            container.addView(adViewAdmob);
             AdRequest admob = new AdRequest.Builder().build();
-            adViewamod.loadAd(admob);
+            adViewAdmob.loadAd(admob);
 
         }
 
@@ -597,8 +597,8 @@ public class Home_Activity extends AppCompatActivity implements PopupMenu.OnMenu
     @Override
     protected void onDestroy() {
         adViewfbads.destroy();
-        if (adViewamod != null) {
-            adViewamod.destroy();
+        if (adViewAdmob != null) {
+            adViewAdmob.destroy();
         }
         super.onDestroy();
     }

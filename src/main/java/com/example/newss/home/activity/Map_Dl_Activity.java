@@ -284,8 +284,8 @@ public class Map_Dl_Activity extends AppCompatActivity {
         layoutManager = new GridLayoutManager(this, 2);
         rv_map_download.setLayoutManager(layoutManager);
 
-        Apiinterface apiinterface2 = ApiClint.getClient().create(Apiinterface.class);
-        Call<List<Addons>> listCall = apiinterface2.getItemview(query, page, limit, sort);
+        Apiinterface apiinterface = ApiClint.getClient().create(Apiinterface.class);
+        Call<List<Addons>> listCall = apiinterface.getItemview(query, page, limit, sort);
         addonsList = new ArrayList<>();
         listCall.enqueue(new Callback<List<Addons>>() {
                              @Override
@@ -305,19 +305,18 @@ public class Map_Dl_Activity extends AppCompatActivity {
     }
 
 
-    private void dowloadurl(final String Urlorigin, final String namedowload) {
-        Xinquyen();
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.setCancelable(false);
-        builder2.setTitle(namedowload);
-        builder2.setMessage("Do you want to download it?");
-        builder2.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+    private void dowloadurl(final String downloadUrl, final String name) {
+        askStoragePermission();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setTitle(name);
+        builder.setMessage("Do you want to download it?");
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                String downloadUrl = Urlorigin;
                 String dirPath = getExternalFilesDir(null).getAbsolutePath();
                 String fileName = (downloadUrl.split("/"))[(downloadUrl.split("/")).length - 1];
                 ProgressDialog progressDialog = new ProgressDialog(Map_Dl_Activity.this);
-                progressDialog.setTitle(namedowload);
+                progressDialog.setTitle(name);
                 progressDialog.setMessage("Please wait to downloading... 0%");
                 progressDialog.setCancelable(false);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -342,23 +341,23 @@ public class Map_Dl_Activity extends AppCompatActivity {
                             public void onDownloadComplete() {
                                 Toast.makeText(Map_Dl_Activity.this, "Download successfully", Toast.LENGTH_SHORT).show();
                                 progressDialog.cancel();
-                                AlertDialog.Builder builder2 = new AlertDialog.Builder(Map_Dl_Activity.this);
-                                builder2.setCancelable(false);
-                                builder2.setTitle(namedowload);
-                                builder2.setMessage("It downloaded in path:" + dirPath + File.separator.toString() + fileName + "\n \nDo you want to install it?");
-                                builder2.setPositiveButton("Install", new DialogInterface.OnClickListener() {
+                                AlertDialog.Builder installBuilder = new AlertDialog.Builder(Map_Dl_Activity.this);
+                                installBuilder.setCancelable(false);
+                                installBuilder.setTitle(name);
+                                installBuilder.setMessage("It downloaded in path:" + dirPath + File.separator.toString() + fileName + "\n \nDo you want to install it?");
+                                installBuilder.setPositiveButton("Install", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
 
                                         String io = dirPath + "/" + fileName;
-                                        installMod2(Map_Dl_Activity.this, io);
+                                        installMod(Map_Dl_Activity.this, io);
                                     }
                                 });
-                                builder2.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                                installBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.cancel();
                                     }
                                 });
-                                builder2.show();
+                                installBuilder.show();
 
                             }
 
@@ -371,16 +370,16 @@ public class Map_Dl_Activity extends AppCompatActivity {
                         });
             }
         });
-        builder2.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder2.show();
+        builder.show();
 
     }
 
-    private void installMod2(Context ctx, String pathFile) {
+    private void installMod(Context ctx, String pathFile) {
         File installFile = new File(pathFile);
         Uri uri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".provider", installFile);
         final String extension = pathFile.substring(pathFile.lastIndexOf(".") + 1);
@@ -418,7 +417,7 @@ public class Map_Dl_Activity extends AppCompatActivity {
     }
 
 
-    private void Xinquyen() {
+    private void askStoragePermission() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(Map_Dl_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, code);
         }

@@ -35,14 +35,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class Seach_Activity extends AppCompatActivity {
-    private ImageView close_map, share_seach;
+    private ImageView back_seach, share_seach;
     private String query = "";
     private String sort = "";
     private int page = 1;
     private int limit = 100;
     private List<Addons> addons;
     private Map_Adapter map_adapter;
-    private RecyclerView rv_map;
+    private RecyclerView rv_seach;
     private EditText editText;
     private ProgressBar loadding;
 
@@ -123,8 +123,8 @@ public class Seach_Activity extends AppCompatActivity {
     }
 
     private void Back() {
-        close_map = findViewById(R.id.back_seach);
-        close_map.setOnClickListener(new View.OnClickListener() {
+        back_seach = findViewById(R.id.back_seach);
+        back_seach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AdsHelp.getInstance().showInterstitialAd(new AdCloseListener() {
@@ -142,9 +142,9 @@ public class Seach_Activity extends AppCompatActivity {
     }
 
     private void Load_map() {
-        rv_map = findViewById(R.id.rv_seach);
+        rv_seach = findViewById(R.id.rv_seach);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        rv_map.setLayoutManager(layoutManager);
+        rv_seach.setLayoutManager(layoutManager);
 
         Apiinterface apiinterface = ApiClint.getClient().create(Apiinterface.class);
         Call<List<Addons>> listCall = apiinterface.getItemview(query, page, limit, sort);
@@ -154,7 +154,7 @@ public class Seach_Activity extends AppCompatActivity {
                              public void onResponse(Call<List<Addons>> call, Response<List<Addons>> response) {
                                  addons = response.body();
                                  map_adapter = new Map_Adapter(addons);
-                                 rv_map.setAdapter(map_adapter);
+                                 rv_seach.setAdapter(map_adapter);
                                  if (addons == null || addons.size() < 2) {
                                      Toast.makeText(Seach_Activity.this, "No result for: " + query, Toast.LENGTH_SHORT).show();
                                  }
