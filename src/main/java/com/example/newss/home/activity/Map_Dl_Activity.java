@@ -127,7 +127,7 @@ public class Map_Dl_Activity extends AppCompatActivity {
                 // Native ad is loaded and ready to be displayed
 
                 View adView = NativeAdView.render(Map_Dl_Activity.this, nativeAddetail);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_fan_map_dl);
+                LinearLayout nativeAdContainer = findViewById(R.id.native_fan_map_dl);
                 nativeAdContainer.removeAllViews();
                 nativeAdContainer.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 800));
 
@@ -278,10 +278,8 @@ public class Map_Dl_Activity extends AppCompatActivity {
 
     private void Load_map() {
 
-        GridLayoutManager layoutManager;
-
         rv_map_download = findViewById(R.id.rv_map_download);
-        layoutManager = new GridLayoutManager(this, 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         rv_map_download.setLayoutManager(layoutManager);
 
         Apiinterface apiinterface = ApiClint.getClient().create(Apiinterface.class);
@@ -314,7 +312,7 @@ public class Map_Dl_Activity extends AppCompatActivity {
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 String dirPath = getExternalFilesDir(null).getAbsolutePath();
-                String fileName = (downloadUrl.split("/"))[(downloadUrl.split("/")).length - 1];
+                String fileName = downloadUrl.split("/")[downloadUrl.split("/").length - 1];
                 ProgressDialog progressDialog = new ProgressDialog(Map_Dl_Activity.this);
                 progressDialog.setTitle(name);
                 progressDialog.setMessage("Please wait to downloading... 0%");
@@ -344,12 +342,11 @@ public class Map_Dl_Activity extends AppCompatActivity {
                                 AlertDialog.Builder installBuilder = new AlertDialog.Builder(Map_Dl_Activity.this);
                                 installBuilder.setCancelable(false);
                                 installBuilder.setTitle(name);
-                                installBuilder.setMessage("It downloaded in path:" + dirPath + File.separator.toString() + fileName + "\n \nDo you want to install it?");
+                                installBuilder.setMessage("It downloaded in path:" + dirPath + File.separator + fileName + "\n \nDo you want to install it?");
                                 installBuilder.setPositiveButton("Install", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
 
-                                        String io = dirPath + "/" + fileName;
-                                        installMod(Map_Dl_Activity.this, io);
+                                        installMod(Map_Dl_Activity.this, dirPath + "/" + fileName);
                                     }
                                 });
                                 installBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -383,8 +380,8 @@ public class Map_Dl_Activity extends AppCompatActivity {
         File installFile = new File(pathFile);
         Uri uri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".provider", installFile);
         final String extension = pathFile.substring(pathFile.lastIndexOf(".") + 1);
-        Intent install = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        Intent install;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             install = new Intent(Intent.ACTION_VIEW, uri);
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
