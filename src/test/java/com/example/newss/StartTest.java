@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Job 1, and the README's launch: what the home screen shows once the app has started. */
+/** The launch, as the README runs it: what the home screen shows once the app has started. */
 public class StartTest extends AppTest {
 
     @Test
